@@ -27,6 +27,7 @@ import com.yj.zhangzhongji.greendao.BillDao;
 import com.yj.zhangzhongji.utils.TimeUtil;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -228,9 +229,7 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
     float sumMonthIncome=0.0f;
 
     /**
-     * Day totals are for the picked day, or for today if no day has been picked. Afterwards the
-     * month totals for pickMonth go into the same views. If pickMonth is still empty, the parse
-     * throws, it is caught, and the day totals stay.
+     * Day totals are for the picked day, or for today if no day has been picked.
      */
     private void getDayDatas() {
         sumDayExpend=0.0f;
@@ -244,7 +243,7 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
             } else {
                 tv_total_assets.setText("--");
             }
-
+            setNotData();
             for (Bill bill : bills) {
                 String outIntype = bill.getOutIntype();
                 String date = bill.getDate();
@@ -257,21 +256,9 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
                 } else {
                     if (pickYearsMonthDay.equals(date)) { //数据获取所选日期
                         qOutIn(outIntype, bill);
-                    } else {//没有数据
-                       setNotData();
                     }
                 }
 
-            }
-
-            SimpleDateFormat year = new SimpleDateFormat("yyyy年MM月dd日");
-            Date date =null;
-            try {
-                date = year.parse(pickMonth);
-                getMonthDatas(year, date);
-
-            } catch (ParseException e) {
-                e.printStackTrace();
             }
         } else {//没有数据
            setNotData();
@@ -281,7 +268,8 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
 
 
     /**
-     * Both hold "yyyy年MM月dd日" strings and stay empty until a date is picked.
+     * Both hold "yyyy年MM月dd日" strings and stay empty until a date is picked. The month view
+     * shows pickMonth's month, the day view pickYearsMonthDay.
      */
     String pickYearsMonthDay = "";
     String pickMonth = "";
@@ -504,7 +492,12 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
     public void onMainEventBus(MessageEvent messageEvent) {
         sumDayExpend=0.0f;
         sumDayIncome=0.0f;
-        getDayDatas();
+        if (ll_date_month.getVisibility() == View.VISIBLE) {
+            SimpleDateFormat year = new SimpleDateFormat("yyyy年MM月dd日");
+            getMonthDatas(year, year.parse(pickMonth, new ParsePosition(0)));
+        } else {
+            getDayDatas();
+        }
         ToastUtil.show("已刷新数据");
     }
 

@@ -160,13 +160,13 @@ public class SplashActivity extends BaseActivity {
         String account = CacheData.getLoginAccount(mContext);
         String password = CacheData.getLoginPassword(mContext);
 
-        // If either cached credential is empty, the cached session is cleared and the splash
-        // closes without opening another screen.
+        // If either cached credential is empty, the cached session is cleared and login opens.
         if (DataUtils.isEmptyString(account) || DataUtils.isEmptyString(password)) {
             CacheData.setLoginUserId(mContext, "");
             CacheData.setLoginUser(null);
             CacheData.setLoginAccount(mContext, "");
             CacheData.setLoginPassword(mContext, "");
+            FastUtil.startActivity(mContext, LoginActivity.class);
             finish();
             return;
         }

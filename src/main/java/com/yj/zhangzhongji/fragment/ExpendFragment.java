@@ -26,6 +26,7 @@ import com.yj.zhangzhongji.utils.IntentUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -142,8 +143,10 @@ public class ExpendFragment extends BaseTitleFragment {
                     bill.setExpend_type(strType);
                     bill.setDay_expend(doubleTotal+"");
                     bill.setRemark(remark);
-                    // Editing rewrites type, total and remark only; the bill's date and
-                    // total_assets keep their stored values.
+                    // Editing rewrites type, total, remark, date and weekday; total_assets keeps
+                    // its stored value.
+                    bill.setDate(tvDate.getText().toString().trim());
+                    bill.setWeek(getWeek(bill.getDate()));
                     DbHelper.getInstance().bill().update(bill);
                 }
 
@@ -156,15 +159,8 @@ public class ExpendFragment extends BaseTitleFragment {
         strNum = etNum.getText().toString().trim();
         strType = tv_type.getText().toString().trim();
         remark = etText.getText().toString().trim();
-        // The field date keeps the form text; the local Date below shadows it, hence this.date in
-        // the insert calls.
         date = tvDate.getText().toString().trim();
-
-        Date date=new Date();
-        // "EEEE" gives the full weekday name of the current time in the default locale, not of the
-        // picked date.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE");
-        String noWeek=dateFormat.format(date);
+        String noWeek=getWeek(date);
         if(DataUtils.isEmptyString(strUnit)){
             ToastUtil.show("请设置单价");
             return;
@@ -284,6 +280,15 @@ public class ExpendFragment extends BaseTitleFragment {
         // The picker always opens on today's date, not on the date shown in tvDate.
         pvTime.setDate(cd);
         pvTime.show();
+    }
+
+    /**
+     * "EEEE" gives the full weekday name of the bill date (yyyy年MM月dd日) in the default locale;
+     * a date that does not parse gives "".
+     */
+    private String getWeek(String date) {
+        Date day = new SimpleDateFormat("yyyy年MM月dd日").parse(date, new ParsePosition(0));
+        return day == null ? "" : new SimpleDateFormat("EEEE").format(day);
     }
 
     public String getTime(Date date) {//可根据需要自行截取数据显示

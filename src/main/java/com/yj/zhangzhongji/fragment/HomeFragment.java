@@ -306,6 +306,7 @@ public class HomeFragment extends BaseTitleFragment {
             } else {
                 tv_total_assets.setText("--");
             }
+            setNotData();
             for (Bill bill : list) {
                 String outIntype = bill.getOutIntype();
                 String billDate = bill.getDate();
@@ -319,11 +320,6 @@ public class HomeFragment extends BaseTitleFragment {
                 } else {
                     if (pickYearsMonthDay.equals(billDate)) {
                         qOutIn(outIntype, bill);
-                    } else {
-                        // Each non-matching bill resets all three day labels to "--" but leaves
-                        // the sums as they are. A later matching bill rewrites only its own type's
-                        // label and the surplus, so what is shown depends on row order.
-                        setNotData();
                     }
                 }
             }
@@ -375,9 +371,8 @@ public class HomeFragment extends BaseTitleFragment {
 
     /**
      * Type "1" adds day_expend and type "2" adds day_income. Other types are skipped. A null type
-     * throws. Spending and income labels are written only once their sum is above 0, otherwise
-     * they keep earlier text. The surplus can go negative: income 300, spending 120.5 gives
-     * "179.5元".
+     * throws. Spending and income labels show "--" while their sum is 0. The surplus can go
+     * negative: income 300, spending 120.5 gives "179.5元".
      */
     private void getMonthData(List<Bill> list) {
         for (Bill bill : list) {
@@ -390,12 +385,8 @@ public class HomeFragment extends BaseTitleFragment {
                 float f = Float.parseFloat(bill.getDay_income());
                 sumMonthIncome += f;
             }
-            if (sumMonthExpend > 0) {
-                tvSpendingTheMonth.setText(sumMonthExpend + "元");
-            }
-            if (sumMonthIncome > 0) {
-                tvIncomeTheMonth.setText(sumMonthIncome + "元");
-            }
+            tvSpendingTheMonth.setText(sumMonthExpend > 0 ? sumMonthExpend + "元" : "--");
+            tvIncomeTheMonth.setText(sumMonthIncome > 0 ? sumMonthIncome + "元" : "--");
             float f = sumMonthIncome - sumMonthExpend;
             tvSurplusTheMonth.setText(f + "元");
         }

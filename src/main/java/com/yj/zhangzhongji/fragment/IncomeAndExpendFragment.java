@@ -100,9 +100,8 @@ public class IncomeAndExpendFragment extends BaseFragment {
             }
         }
 
-        // The empty-state view follows the count of all dated bills, so it stays hidden on a type
-        // tab that has no rows of its own.
-        if (users.size() > 0) {
+        // The empty-state view follows this tab's own rows.
+        if (mAdapter.getData().size() > 0) {
             layout.setVisibility(View.GONE);
         } else {
             layout.setVisibility(View.VISIBLE);

@@ -26,6 +26,7 @@ import com.yj.zhangzhongji.utils.IntentUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -126,11 +127,7 @@ public class IncomeFragment extends BaseTitleFragment {
         strType = tv_type.getText().toString().trim();
         remark = etText.getText().toString().trim();
         date = tvDate.getText().toString().trim();
-        Date now = new Date();
-        // Weekday name of the moment of saving in the device locale, independent of the date
-        // picked in tvDate.
-        SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
-        String weekStr = sdf.format(now);
+        String weekStr = getWeek(date);
         if (DataUtils.isEmptyString(strUnit)) {
             ToastUtil.show("请设置单价");
         } else if (DataUtils.isEmptyString(strNum)) {
@@ -182,8 +179,8 @@ public class IncomeFragment extends BaseTitleFragment {
                 pickDate();
                 break;
             case R.id.btn_save:
-                // Edit branch: it rewrites type, amount and remark of the existing Bill. The date
-                // is not written back, and no toast or field clearing follows.
+                // Edit branch: it rewrites type, amount, remark, date and weekday of the existing
+                // Bill. No toast or field clearing follows.
                 if (TextUtils.isEmpty(_id)) {
                     save();
                 } else {
@@ -196,6 +193,8 @@ public class IncomeFragment extends BaseTitleFragment {
                     bill.setIncome_type(strType);
                     bill.setDay_income(String.valueOf(income));
                     bill.setRemark(remark);
+                    bill.setDate(tvDate.getText().toString().trim());
+                    bill.setWeek(getWeek(bill.getDate()));
                     DbHelper.getInstance().bill().update(bill);
                 }
 
@@ -286,6 +285,14 @@ public class IncomeFragment extends BaseTitleFragment {
         // The picker always opens on today's date, whatever tvDate currently shows.
         pvTime.setDate(Calendar.getInstance());
         pvTime.show();
+    }
+
+    /**
+     * Weekday name (device locale) of the bill date yyyy年MM月dd日; "" when it does not parse.
+     */
+    private String getWeek(String date) {
+        Date day = new SimpleDateFormat("yyyy年MM月dd日").parse(date, new ParsePosition(0));
+        return day == null ? "" : new SimpleDateFormat("EEEE").format(day);
     }
 
     public String getTime(Date date) {

@@ -1,0 +1,7 @@
+package tech.com.commoncore.i;
+
+/**
+ * Passed along with a request result; the app passes none.
+ */
+public interface OnHttpRequestListener {
+}

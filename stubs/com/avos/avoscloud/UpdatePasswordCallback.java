@@ -1,0 +1,7 @@
+// Stand-in for the cloud service SDK: only the members this app calls.
+package com.avos.avoscloud;
+
+public abstract class UpdatePasswordCallback {
+
+    public abstract void done(AVException e);
+}
