@@ -1,18 +1,12 @@
 package tech.com.commoncore.base;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.yj.zhangzhongji.R;
 
 import tech.com.commoncore.i.IHttpRequestControl;
 
@@ -22,60 +16,30 @@ import tech.com.commoncore.i.IHttpRequestControl;
  */
 public abstract class BaseRefreshLoadFragment<T> extends BaseFragment {
 
-    private SmartRefreshLayout mRefreshLayout;
-    private BaseQuickAdapter<T, BaseViewHolder> mQuickAdapter;
-    private int mCurrentPage;
-
-    private final IHttpRequestControl mHttpRequestControl = new IHttpRequestControl() {
+    private final RefreshLoadControl<T> mControl = new RefreshLoadControl<T>() {
         @Override
-        public SmartRefreshLayout getRefreshLayout() {
-            return mRefreshLayout;
+        void loadData(int page) {
+            BaseRefreshLoadFragment.this.loadData(page);
         }
 
         @Override
-        public BaseQuickAdapter getAdapter() {
-            return mQuickAdapter;
-        }
-
-        @Override
-        public int getCurrentPage() {
-            return mCurrentPage;
+        void onItemClicked(BaseQuickAdapter<T, BaseViewHolder> adapter, View view, int position) {
+            BaseRefreshLoadFragment.this.onItemClicked(adapter, view, position);
         }
     };
 
     @Override
     View createRootView(View contentView) {
         View root = super.createRootView(contentView);
-        RecyclerView recyclerView = contentView.findViewById(R.id.rv_contentFastLib);
-        mRefreshLayout = contentView.findViewById(R.id.smartLayout_rootFastLib);
-        mQuickAdapter = getAdapter();
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.setAdapter(mQuickAdapter);
-        mQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                onItemClicked(mQuickAdapter, view, position);
-            }
-        });
-        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                load(0);
-            }
-        });
+        mControl.bind(contentView, getAdapter());
         return root;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
-        load(0);
+        loadData(0);
         return root;
-    }
-
-    private void load(int page) {
-        mCurrentPage = page;
-        loadData(page);
     }
 
     public abstract BaseQuickAdapter<T, BaseViewHolder> getAdapter();
@@ -86,6 +50,6 @@ public abstract class BaseRefreshLoadFragment<T> extends BaseFragment {
     }
 
     public IHttpRequestControl getIHttpRequestControl() {
-        return mHttpRequestControl;
+        return mControl;
     }
 }
