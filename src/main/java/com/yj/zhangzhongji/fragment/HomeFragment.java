@@ -120,9 +120,9 @@ public class HomeFragment extends BaseTitleFragment {
     RecentTallyAdapter mAdapter;
 
     /**
-     * Running sums. The day sums are only added to in qOutIn and are zeroed by onResume and
-     * onMainEventBus before getBillData runs. The month sums are zeroed at the start of
-     * getMonthDatas.
+     * Running sums. The day sums are only added to in qOutIn and are zeroed by onResume,
+     * onMainEventBus and the pull to refresh before getBillData runs. The month sums are zeroed
+     * at the start of getMonthDatas.
      */
     float sumMonthExpend = 0;
     float sumMonthIncome = 0;
@@ -188,6 +188,8 @@ public class HomeFragment extends BaseTitleFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                sumDayExpend = 0;
+                sumDayIncome = 0;
                 getBillData();
                 refreshLayout.finishRefresh();
             }
