@@ -16,7 +16,6 @@ import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVUser;
 import com.avos.avoscloud.LogInCallback;
-import com.avos.avoscloud.SignUpCallback;
 import com.yj.zhangzhongji.activity.BrowerActivity;
 import com.yj.zhangzhongji.activity.ChangePasswordActivity;
 import com.yj.zhangzhongji.activity.ErrorActivity;
@@ -40,6 +39,7 @@ import static com.yj.zhangzhongji.TestSupport.idle;
 import static com.yj.zhangzhongji.TestSupport.lastToast;
 import static com.yj.zhangzhongji.TestSupport.nextStarted;
 import static com.yj.zhangzhongji.TestSupport.openNext;
+import static com.yj.zhangzhongji.TestSupport.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -74,19 +74,6 @@ public class AccountJobsTest {
     private static TitleBarView titleBar(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return (TitleBarView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-    }
-
-    private static void signUp(String phone, String password) {
-        AVUser user = new AVUser();
-        user.setUsername(phone);
-        user.setPassword(password);
-        user.setMobilePhoneNumber(phone);
-        user.signUpInBackground(new SignUpCallback() {
-            @Override
-            public void done(AVException e) {
-            }
-        });
-        idle();
     }
 
     /** The cloud's answer to a login, null when it succeeds. */

@@ -46,6 +46,7 @@ import java.util.Date;
 import java.util.List;
 
 import static com.yj.zhangzhongji.TestSupport.app;
+import static com.yj.zhangzhongji.TestSupport.findText;
 import static com.yj.zhangzhongji.TestSupport.idle;
 import static com.yj.zhangzhongji.TestSupport.lastToast;
 import static com.yj.zhangzhongji.TestSupport.nextStarted;
@@ -405,17 +406,8 @@ public class BookkeepingTest {
     }
 
     private static void done(TotalAssetsActivity assets) {
-        find(assets.getWindow().getDecorView(), "完成").performClick();
+        findText(assets.getWindow().getDecorView(), "完成").performClick();
         idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static void pickDate(int year, int month, int day) {

@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import static com.yj.zhangzhongji.TestSupport.findText;
 import static com.yj.zhangzhongji.TestSupport.idle;
 import static com.yj.zhangzhongji.TestSupport.lastToast;
 import static com.yj.zhangzhongji.TestSupport.nextStarted;
@@ -57,15 +58,6 @@ public class NotesAndCacheTest {
         idle();
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             if (page instanceof MyFragment) return page.getView();
-        }
-        return null;
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
         }
         return null;
     }

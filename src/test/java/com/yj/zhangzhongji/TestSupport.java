@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.avos.avoscloud.AVCloudStore;
 import com.avos.avoscloud.AVUser;
@@ -67,6 +70,15 @@ public final class TestSupport {
 
     /** A cloud user, signed up and logged in as LoginActivity leaves it (cached id, user, credentials). */
     public static AVUser loggedInUser(String phone, String password) {
+        AVUser user = signUp(phone, password);
+        CacheData.setLoginUserId(app(), user.getObjectId());
+        CacheData.setLoginUser(user);
+        CacheData.initLoginAccount(app(), phone, password);
+        return user;
+    }
+
+    /** A cloud user registered with that phone (as user name and mobile number) and password. */
+    public static AVUser signUp(String phone, String password) {
         AVUser user = new AVUser();
         user.setUsername(phone);
         user.setPassword(password);
@@ -77,9 +89,16 @@ public final class TestSupport {
             }
         });
         idle();
-        CacheData.setLoginUserId(app(), user.getObjectId());
-        CacheData.setLoginUser(user);
-        CacheData.initLoginAccount(app(), phone, password);
         return user;
+    }
+
+    /** The TextView showing exactly that text under the view, or null. */
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
