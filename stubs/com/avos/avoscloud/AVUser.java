@@ -46,10 +46,6 @@ public class AVUser extends AVObject {
         put(MOBILE, mobilePhoneNumber);
     }
 
-    public String getUsername() {
-        return getString(USERNAME);
-    }
-
     public void setUsername(String username) {
         put(USERNAME, username);
     }
