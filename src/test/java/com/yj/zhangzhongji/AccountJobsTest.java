@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -43,6 +44,7 @@ import static com.yj.zhangzhongji.TestSupport.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,10 +116,17 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void guideHasThreePagesAndLeadsToLoginOnce() {
+    public void guideHasThreePagesAndLeadsToLoginOnce() throws InterruptedException {
         launch();
         GuideActivity guide = openNext(GuideActivity.class);
         assertEquals(3, ((ViewPager) guide.findViewById(R.id.viewPager)).getAdapter().getCount());
+        // Glide decodes the first page's image on its own thread and sets it on the main looper
+        ImageView firstPage = guide.findViewById(R.id.iv_guide);
+        for (int i = 0; i < 20 && firstPage.getDrawable() == null; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertNotNull(firstPage.getDrawable());
         click(guide, R.id.tv_jump);
         nextStarted(LoginActivity.class);
         launch();
