@@ -23,10 +23,10 @@ import com.yj.zhangzhongji.db.Bill;
 import com.yj.zhangzhongji.db.DbHelper;
 import com.yj.zhangzhongji.utils.DataUtils;
 import com.yj.zhangzhongji.utils.IntentUtils;
+import com.yj.zhangzhongji.utils.TimeUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -146,7 +146,7 @@ public class ExpendFragment extends BaseTitleFragment {
                     // Editing rewrites type, total, remark, date and weekday; total_assets keeps
                     // its stored value.
                     bill.setDate(tvDate.getText().toString().trim());
-                    bill.setWeek(getWeek(bill.getDate()));
+                    bill.setWeek(TimeUtil.getWeek(bill.getDate()));
                     DbHelper.getInstance().bill().update(bill);
                 }
 
@@ -160,7 +160,7 @@ public class ExpendFragment extends BaseTitleFragment {
         strType = tv_type.getText().toString().trim();
         remark = etText.getText().toString().trim();
         date = tvDate.getText().toString().trim();
-        String noWeek=getWeek(date);
+        String noWeek=TimeUtil.getWeek(date);
         if(DataUtils.isEmptyString(strUnit)){
             ToastUtil.show("请设置单价");
             return;
@@ -280,15 +280,6 @@ public class ExpendFragment extends BaseTitleFragment {
         // The picker always opens on today's date, not on the date shown in tvDate.
         pvTime.setDate(cd);
         pvTime.show();
-    }
-
-    /**
-     * "EEEE" gives the full weekday name of the bill date (yyyy年MM月dd日) in the default locale;
-     * a date that does not parse gives "".
-     */
-    private String getWeek(String date) {
-        Date day = new SimpleDateFormat("yyyy年MM月dd日").parse(date, new ParsePosition(0));
-        return day == null ? "" : new SimpleDateFormat("EEEE").format(day);
     }
 
     public String getTime(Date date) {//可根据需要自行截取数据显示

@@ -23,10 +23,10 @@ import com.yj.zhangzhongji.db.Bill;
 import com.yj.zhangzhongji.db.DbHelper;
 import com.yj.zhangzhongji.utils.DataUtils;
 import com.yj.zhangzhongji.utils.IntentUtils;
+import com.yj.zhangzhongji.utils.TimeUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -127,7 +127,7 @@ public class IncomeFragment extends BaseTitleFragment {
         strType = tv_type.getText().toString().trim();
         remark = etText.getText().toString().trim();
         date = tvDate.getText().toString().trim();
-        String weekStr = getWeek(date);
+        String weekStr = TimeUtil.getWeek(date);
         if (DataUtils.isEmptyString(strUnit)) {
             ToastUtil.show("请设置单价");
         } else if (DataUtils.isEmptyString(strNum)) {
@@ -194,7 +194,7 @@ public class IncomeFragment extends BaseTitleFragment {
                     bill.setDay_income(String.valueOf(income));
                     bill.setRemark(remark);
                     bill.setDate(tvDate.getText().toString().trim());
-                    bill.setWeek(getWeek(bill.getDate()));
+                    bill.setWeek(TimeUtil.getWeek(bill.getDate()));
                     DbHelper.getInstance().bill().update(bill);
                 }
 
@@ -285,14 +285,6 @@ public class IncomeFragment extends BaseTitleFragment {
         // The picker always opens on today's date, whatever tvDate currently shows.
         pvTime.setDate(Calendar.getInstance());
         pvTime.show();
-    }
-
-    /**
-     * Weekday name (device locale) of the bill date yyyy年MM月dd日; "" when it does not parse.
-     */
-    private String getWeek(String date) {
-        Date day = new SimpleDateFormat("yyyy年MM月dd日").parse(date, new ParsePosition(0));
-        return day == null ? "" : new SimpleDateFormat("EEEE").format(day);
     }
 
     public String getTime(Date date) {

@@ -1,5 +1,7 @@
 package com.yj.zhangzhongji.utils;
 
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -21,6 +23,15 @@ public class TimeUtil {
         Calendar calendar = startOfDay(date);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         return calendar.getTime();
+    }
+
+    /**
+     * The full weekday name (default locale) of a bill date "yyyy年MM月dd日"; "" when it does not
+     * parse.
+     */
+    public static String getWeek(String date) {
+        Date day = new SimpleDateFormat("yyyy年MM月dd日").parse(date, new ParsePosition(0));
+        return day == null ? "" : new SimpleDateFormat("EEEE").format(day);
     }
 
     private static Calendar startOfDay(Date date) {
