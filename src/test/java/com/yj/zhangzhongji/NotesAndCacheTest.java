@@ -179,6 +179,17 @@ public class NotesAndCacheTest {
     }
 
     @Test
+    public void clearDialogSurvivesRecreation() {
+        ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class).setup();
+        new ClearDialog(1).show(ctl.get().getSupportFragmentManager(), "bill");
+        idle();
+        ctl.recreate();
+        idle();
+        Dialog dialog = ((ClearDialog) ctl.get().getSupportFragmentManager().findFragmentByTag("bill")).getDialog();
+        assertEquals("确定删除该账单吗？", ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
+    }
+
+    @Test
     public void billListFragmentShowsEmptyList() {
         DbHelper.getInstance().bill().insert(new Bill());
         BillListFragment bills = BillListFragment.newInstance();

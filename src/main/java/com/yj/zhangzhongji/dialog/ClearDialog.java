@@ -15,8 +15,8 @@ import butterknife.BindView;
 import com.yj.zhangzhongji.R;
 
 /**
- * Lint check suppressed because the type arrives through a constructor argument rather than
- * through the arguments bundle.
+ * Lint check suppressed for the type constructor, which also keeps the type in the arguments
+ * bundle so that a dialog restored through the no-argument constructor shows the same layout.
  */
 @SuppressLint("ValidFragment")
 public class ClearDialog extends DialogFragment implements View.OnClickListener {
@@ -28,9 +28,17 @@ public class ClearDialog extends DialogFragment implements View.OnClickListener 
      */
     public ClearDialog(int type){
         this.type=type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
+
+    public ClearDialog() {
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         //设置无标题
         Dialog dialog = new Dialog(getActivity(), R.style.no_bg_dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
