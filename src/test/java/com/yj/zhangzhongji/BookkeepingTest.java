@@ -167,6 +167,9 @@ public class BookkeepingTest {
         pickDate(2024, 2, 10);
         assertEquals(FEB10, text(home, R.id.tv_bill_date));
         assertFigures(home, "7.0元", "--", "-7.0元", "12.0元", "--", "-12.0元");
+        mainCtl.pause().resume();
+        idle();
+        assertFigures(home, "7.0元", "--", "-7.0元", "12.0元", "--", "-12.0元");
         click(home, R.id.img_into_account_book);
         nextStarted(AccountBookActivity.class);
         click(home, R.id.img_into_bill_day);
@@ -181,17 +184,28 @@ public class BookkeepingTest {
         row(home(), 1).performClick();
         idle();
         IncomeAndExpendActivity edit = openNext(IncomeAndExpendActivity.class);
+        assertEquals("80 2 工资", extras(edit));
         assertEquals(1, ((ViewPager) edit.findViewById(R.id.vp_contentFastLib)).getCurrentItem());
         assertTrue(((ViewGroup) edit.findViewById(R.id.tabLayout)).getChildAt(1).isSelected());
         View form = form(edit.getSupportFragmentManager(), IncomeFragment.class);
         assertEquals("80 1 工资 收 2024年02月12日", text(form, R.id.et_unit_price) + " " + text(form, R.id.et_num)
                 + " " + text(form, R.id.tv_type) + " " + text(form, R.id.et_text) + " " + text(form, R.id.tv_date));
+        type(form, R.id.et_unit_price, "");
+        click(form, R.id.btn_save);
+        assertEquals("请设置单价", lastToast());
         fill(form, "45", "2", 3, 5, "兼职收入");
         Bill b = DbHelper.getInstance().bill().load(2L);
         assertBill(b, "2", b.getDay_income(), b.getIncome_type(), "90.0", "兼职", "2024年02月05日", "兼职收入");
 
         click(home(), R.id.img_into_bill);
         BillActivity bills = openNext(BillActivity.class);
+        for (int tab : new int[]{0, 2}) { // the income row in the 全部 and 收入 lists
+            ((ViewGroup) bills.findViewById(R.id.tl_4)).getChildAt(tab).performClick();
+            idle();
+            row(bills.getSupportFragmentManager().getFragments().get(tab).getView(), tab == 0 ? 1 : 0).performClick();
+            idle();
+            assertEquals("90.0 2 兼职", extras(openNext(IncomeAndExpendActivity.class)));
+        }
         ((ViewGroup) bills.findViewById(R.id.tl_4)).getChildAt(1).performClick();
         idle();
         row(bills.getSupportFragmentManager().getFragments().get(1).getView(), 0).performClick();
@@ -201,6 +215,10 @@ public class BookkeepingTest {
         assertTrue(((ViewGroup) edit.findViewById(R.id.tabLayout)).getChildAt(0).isSelected());
         form = form(edit.getSupportFragmentManager(), ExpendFragment.class);
         assertEquals("30 餐饮", text(form, R.id.et_unit_price) + " " + text(form, R.id.tv_type));
+        type(form, R.id.et_num, "");
+        click(form, R.id.btn_save);
+        assertEquals("请设置数量", lastToast());
+        assertEquals("30", DbHelper.getInstance().bill().load(1L).getDay_expend());
         fill(form, "12.5", "2", 1, 6, "衣服");
         b = DbHelper.getInstance().bill().load(1L);
         assertBill(b, "1", b.getDay_expend(), b.getExpend_type(), "25.0", "服饰", "2024年02月06日", "衣服");
@@ -383,6 +401,12 @@ public class BookkeepingTest {
                                    String wantType, String date, String remark) {
         assertEquals(kind + " " + wantAmount + " " + wantType + " " + date + " " + week(date) + " " + remark,
                 b.getOutIntype() + " " + amount + " " + type + " " + b.getDate() + " " + b.getWeek() + " " + b.getRemark());
+    }
+
+    /** The amount, kind and type that a list row hands to the editor. */
+    private static String extras(IncomeAndExpendActivity edit) {
+        return edit.getIntent().getStringExtra("day_expend") + " " + edit.getIntent().getStringExtra("num") + " "
+                + edit.getIntent().getStringExtra("expend_type");
     }
 
     private static void assertFigures(View home, String... want) {

@@ -69,7 +69,7 @@ public class IncomeAndExpendAdapter extends BaseQuickAdapter<Bill,BaseViewHolder
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    IntentUtils.goIncomeAndExpend(mContext,String.valueOf(item.get_id()),item.getDay_expend(),"2",item.getExpend_type(),item.getRemark(),item.getOutIntype());
+                    IntentUtils.goIncomeAndExpend(mContext,String.valueOf(item.get_id()),item.getDay_income(),"2",item.getIncome_type(),item.getRemark(),item.getOutIntype());
                 }
             });
         }
@@ -83,6 +83,7 @@ public class IncomeAndExpendAdapter extends BaseQuickAdapter<Bill,BaseViewHolder
                 helper.setText(R.id.tv_date, item.getDate());
                 helper.setText(R.id.tv_type, item.getExpend_type());
                 helper.setText(R.id.tv_money, item.getDay_expend());
+                helper.setTextColor(R.id.tv_money,mContext.getResources().getColor(R.color.black));
                 helper.setText(R.id.tv_text_memo, item.getRemark());
                 helper.setText(R.id.tv_week, item.getWeek());
                 getIcon(helper,item);
@@ -100,7 +101,8 @@ public class IncomeAndExpendAdapter extends BaseQuickAdapter<Bill,BaseViewHolder
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtils.goIncomeAndExpend(mContext,String.valueOf(item.get_id()),item.getDay_expend(),"1",item.getExpend_type(),item.getRemark(),item.getOutIntype());
+                boolean income = item.getOutIntype().equals("2");
+                IntentUtils.goIncomeAndExpend(mContext,String.valueOf(item.get_id()),income ? item.getDay_income() : item.getDay_expend(),income ? "2" : "1",income ? item.getIncome_type() : item.getExpend_type(),item.getRemark(),item.getOutIntype());
             }
         });
     }

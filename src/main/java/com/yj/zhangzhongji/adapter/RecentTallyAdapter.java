@@ -100,6 +100,7 @@ public class RecentTallyAdapter extends BaseQuickAdapter<Bill, BaseViewHolder> {
             // The stored string is shown as is, with "元" appended and no parsing, so "12.5" shows
             // as "12.5元".
             holder.setText(R.id.tv_money, item.getDay_expend() + "元");
+            holder.setTextColor(R.id.tv_money, mContext.getResources().getColor(R.color.black));
             holder.setText(R.id.tv_text_memo, item.getRemark());
             holder.setText(R.id.tv_week, item.getWeek());
         } else if (outIntype.equals("2")) {
@@ -144,7 +145,8 @@ public class RecentTallyAdapter extends BaseQuickAdapter<Bill, BaseViewHolder> {
             @Override
             public void onClick(View v) {
 
-                IntentUtils.goIncomeAndExpend(mContext, String.valueOf(item.get_id()), item.getDay_expend(), "1", item.getExpend_type(), item.getRemark(), item.getOutIntype());
+                boolean income = item.getOutIntype().equals("2");
+                IntentUtils.goIncomeAndExpend(mContext, String.valueOf(item.get_id()), income ? item.getDay_income() : item.getDay_expend(), income ? "2" : "1", income ? item.getIncome_type() : item.getExpend_type(), item.getRemark(), item.getOutIntype());
             }
         });
 

@@ -136,6 +136,14 @@ public class ExpendFragment extends BaseTitleFragment {
                     strNum = etNum.getText().toString().trim();
                     strType = tv_type.getText().toString().trim();
                     remark = etText.getText().toString().trim();
+                    if(DataUtils.isEmptyString(strUnit)){
+                        ToastUtil.show("请设置单价");
+                        return;
+                    }
+                    if(DataUtils.isEmptyString(strNum)){
+                        ToastUtil.show("请设置数量");
+                        return;
+                    }
                     // Both fields must hold numbers or parsing throws; e.g. 12.5 × 2 gives 25.0,
                     // stored as "25.0".
                     double doubleTotal = Double.parseDouble(strUnit) * Double.parseDouble(strNum);

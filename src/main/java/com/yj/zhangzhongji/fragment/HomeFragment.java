@@ -499,10 +499,11 @@ public class HomeFragment extends BaseTitleFragment {
         getBillData();
         getText();
 
+        // The month figures follow the picked date, as getBillData's do.
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy年MM月dd日");
         Date date;
         try {
-            date = simpleDateFormat1.parse(getDates());
+            date = simpleDateFormat1.parse(TextUtils.isEmpty(pickMonth) ? getDates() : pickMonth);
             getMonthDatas(date);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -180,7 +180,8 @@ public class IncomeFragment extends BaseTitleFragment {
                 break;
             case R.id.btn_save:
                 // Edit branch: it rewrites type, amount, remark, date and weekday of the existing
-                // Bill. No toast or field clearing follows.
+                // Bill; an empty price or quantity is reported as in save(). No toast or field
+                // clearing follows a successful update.
                 if (TextUtils.isEmpty(_id)) {
                     save();
                 } else {
@@ -188,6 +189,14 @@ public class IncomeFragment extends BaseTitleFragment {
                     strNum = etNum.getText().toString().trim();
                     strType = tv_type.getText().toString().trim();
                     remark = etText.getText().toString().trim();
+                    if (DataUtils.isEmptyString(strUnit)) {
+                        ToastUtil.show("请设置单价");
+                        return;
+                    }
+                    if (DataUtils.isEmptyString(strNum)) {
+                        ToastUtil.show("请设置数量");
+                        return;
+                    }
                     income = Double.valueOf(strUnit) * Double.valueOf(strNum);
                     Bill bill = DbHelper.getInstance().bill().load(Long.parseLong(_id));
                     bill.setIncome_type(strType);
