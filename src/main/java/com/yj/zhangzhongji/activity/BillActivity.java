@@ -108,7 +108,6 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
         }
     }
 
-    IncomeAndExpendFragment incomeAndExpendFragment;
     @Override
     public void initView(Bundle savedInstanceState) {
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
@@ -116,7 +115,7 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
             EventBus.getDefault().register(this);
         }
         for (String mTitle : mTitles) {
-            mFragments.add(incomeAndExpendFragment.newInstance(mTitle));
+            mFragments.add(IncomeAndExpendFragment.newInstance(mTitle));
         }
         // The tab layout swaps the fragments inside R.id.fl_change.
         tabLayout.setTabData(mTitles, this, R.id.fl_change, mFragments);

@@ -31,7 +31,7 @@ public class CalendarActivity extends BaseTitleActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        calendarView = (CalendarView) findViewById(R.id.calendarView);
+        calendarView = findViewById(R.id.calendarView);
 
         view_note.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -83,7 +83,6 @@ public class ChangePasswordActivity extends BaseTitleActivity {
             public void done(AVException e) {
                 if (e == null) {
                     //更改密码成功后，重新设置缓存中的用户密码
-                    String pwd = mUser.getString("password");
                     CacheData.setLoginPassword(mContext,new_pw);
                     ToastUtil.show("密码更改成功");
                     finish();

@@ -55,7 +55,7 @@ public class IncomeAndExpendActivity extends BaseActivity {
         //返回键和标题
         Drawable drawable1= getResources().getDrawable(R.drawable.common_icon_back);
         Drawable outTypeDrawable= FastUtil.getTintDrawable(drawable1,getResources().getColor(R.color.colorTitleText));
-        ImageView ivBack=(ImageView)mContentView.findViewById(R.id.iv_back);
+        ImageView ivBack=mContentView.findViewById(R.id.iv_back);
         ivBack.setImageDrawable(outTypeDrawable);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,8 +65,8 @@ public class IncomeAndExpendActivity extends BaseActivity {
         });
 
         //获取控件
-        mViewPager = (ViewPager) mContentView.findViewById(R.id.vp_contentFastLib);
-        mTabLayout = (SegmentTabLayout) mContentView.findViewById(R.id.tabLayout);
+        mViewPager = mContentView.findViewById(R.id.vp_contentFastLib);
+        mTabLayout = mContentView.findViewById(R.id.tabLayout);
         //添加fragment页面
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(ExpendFragment.newInstance(1,_id));//支出fragment

@@ -25,7 +25,6 @@ import tech.com.commoncore.utils.ToastUtil;
  */
 public class TotalAssetsActivity extends BaseTitleActivity {
 
-    Bill bill ;
      String strTotal = "";
     @Override
     public int getContentLayout() {
@@ -117,8 +116,7 @@ public class TotalAssetsActivity extends BaseTitleActivity {
         // in the default locale and time zone.
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
         Date date = new Date(System.currentTimeMillis());//获取当前时间
-        String dates = format.format(date);
-        return dates;
+        return format.format(date);
 
     }
 

@@ -11,16 +11,12 @@ import com.yj.zhangzhongji.utils.IntentUtils;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Binds Bill rows into item_income_and_expend. The list starts empty and rows arrive through the
  * base adapter's data methods.
  */
 public class RecentTallyAdapter extends BaseQuickAdapter<Bill, BaseViewHolder> {
-
-
-    private Date mCurrentDate;
 
     public RecentTallyAdapter() {
         super(R.layout.item_income_and_expend, new ArrayList<>());

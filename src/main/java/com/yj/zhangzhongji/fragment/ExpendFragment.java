@@ -114,7 +114,6 @@ public class ExpendFragment extends BaseTitleFragment {
             etText.setText(DbHelper.getInstance().bill().load(Long.parseLong(_id)).getRemark());
             tv_type.setText(DbHelper.getInstance().bill().load(Long.parseLong(_id)).getExpend_type());
             tvDate.setText(DbHelper.getInstance().bill().load(Long.parseLong(_id)).getDate());
-            tv_type.setText(DbHelper.getInstance().bill().load(Long.parseLong(_id)).getExpend_type());
         }
     }
 
@@ -239,8 +238,7 @@ public class ExpendFragment extends BaseTitleFragment {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes mTypeNameList, which follows the order in the file.
-                String type = mTypeNameList.get(options1);
-                tv_type.setText(type);
+                tv_type.setText(mTypeNameList.get(options1));
             }
         })
                 .setCancelText("取消")

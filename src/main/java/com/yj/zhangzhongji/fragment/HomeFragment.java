@@ -158,14 +158,10 @@ public class HomeFragment extends BaseTitleFragment {
             EventBus.getDefault().register(this);
         }
         SimpleDateFormat formatDate = new SimpleDateFormat("yyyy年MM月");
-        Date curDate = new Date(System.currentTimeMillis());
-        String tz = formatDate.format(curDate);
-        tv_date.setText(tz);
+        tv_date.setText(formatDate.format(new Date(System.currentTimeMillis())));
 
         SimpleDateFormat formatDay = new SimpleDateFormat("dd日");
-        Date curDay = new Date(System.currentTimeMillis());
-        String day = formatDay.format(curDay);
-        tv_day.setText(day);
+        tv_day.setText(formatDay.format(new Date(System.currentTimeMillis())));
 
         tv_home_month.setText(getMonth());
         tv_home_day.setText(getDay());
@@ -174,10 +170,10 @@ public class HomeFragment extends BaseTitleFragment {
 
         // Formatting today and parsing it back gives a Date at midnight of today. The pattern must
         // match getDates.
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy年MM月dd日");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy年MM月dd日");
         Date date;
         try {
-            date = simpleDateFormat1.parse(getDates());
+            date = dayFormat.parse(getDates());
             getMonthDatas(date);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -326,12 +322,12 @@ public class HomeFragment extends BaseTitleFragment {
                 }
             }
             try {
-                SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy年MM月dd日");
-                Date date1;
+                SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy年MM月dd日");
+                Date date;
                 // Before any pick, pickMonth is empty and the parse throws. Month totals are then
                 // left as initView or onResume set them.
-                date1 = simpleDateFormat1.parse(pickMonth);
-                getMonthDatas(date1);
+                date = dayFormat.parse(pickMonth);
+                getMonthDatas(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -424,10 +420,8 @@ public class HomeFragment extends BaseTitleFragment {
      * Today as yyyy年MM月dd日. Every date comparison in this class relies on this exact form.
      */
     public String getDates() {
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy年MM月dd日");
-        Date d1 = new Date(System.currentTimeMillis());
-        String t1 = simpleDateFormat1.format(d1);
-        return t1;
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy年MM月dd日");
+        return dayFormat.format(new Date(System.currentTimeMillis()));
     }
 
     /**
@@ -435,27 +429,20 @@ public class HomeFragment extends BaseTitleFragment {
      */
     public String getMonth() {
         @SuppressLint("SimpleDateFormat")
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM");
-        @SuppressLint("SimpleDateFormat")
-        Date d2 = new Date(System.currentTimeMillis());
-        String t2 = simpleDateFormat2.format(d2);
-        return t2;
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
+        return monthFormat.format(new Date(System.currentTimeMillis()));
     }
 
     public String getDay() {
         @SuppressLint("SimpleDateFormat")
-        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd");
-        @SuppressLint("SimpleDateFormat")
-        Date d3 = new Date(System.currentTimeMillis());
-        String t3 = simpleDateFormat3.format(d3);
-        return t3;
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        return dayFormat.format(new Date(System.currentTimeMillis()));
     }
 
     public String getpickYearsMonthDay(Date date) {
         @SuppressLint("SimpleDateFormat")
-        SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("yyyy年MM月dd日");
-        String t4 = simpleDateFormat4.format(date);
-        return t4;
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy年MM月dd日");
+        return dayFormat.format(date);
 
     }
 
@@ -500,10 +487,10 @@ public class HomeFragment extends BaseTitleFragment {
         getText();
 
         // The month figures follow the picked date, as getBillData's do.
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy年MM月dd日");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy年MM月dd日");
         Date date;
         try {
-            date = simpleDateFormat1.parse(TextUtils.isEmpty(pickMonth) ? getDates() : pickMonth);
+            date = dayFormat.parse(TextUtils.isEmpty(pickMonth) ? getDates() : pickMonth);
             getMonthDatas(date);
         } catch (ParseException e) {
             e.printStackTrace();

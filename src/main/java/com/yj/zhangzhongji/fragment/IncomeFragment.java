@@ -113,7 +113,6 @@ public class IncomeFragment extends BaseTitleFragment {
             etText.setText(DbHelper.getInstance().bill().load(Long.parseLong(_id)).getRemark());
             tv_type.setText(DbHelper.getInstance().bill().load(Long.parseLong(_id)).getIncome_type());
             tvDate.setText(DbHelper.getInstance().bill().load(Long.parseLong(_id)).getDate());
-            tv_type.setText(DbHelper.getInstance().bill().load(Long.parseLong(_id)).getIncome_type());
         }
     }
 
@@ -250,8 +249,7 @@ public class IncomeFragment extends BaseTitleFragment {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = mTypeNameList.get(options1);
-                tv_type.setText(tx);
+                tv_type.setText(mTypeNameList.get(options1));
             }
         }).setCancelText("取消")//取消按钮文字
                 .setCancelColor(getResources().getColor(R.color.gray))

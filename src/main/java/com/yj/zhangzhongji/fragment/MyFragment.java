@@ -88,7 +88,6 @@ public class MyFragment extends BaseFragment {
         if (mUser != null) {
             updateView();
         }
-        mUser = CacheData.getLoginUser();
         setData();
         // Calls AVUser.getCurrentUser() directly, so a logged-in user must exist when this view is
         // built.
