@@ -13,6 +13,7 @@ import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.FindCallback;
 import com.yj.zhangzhongji.R;
+import com.yj.zhangzhongji.constant.BussConstant;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class ErrorActivity extends BaseTitleActivity {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AVQuery<AVObject> query = new AVQuery<>("Switch");
+                AVQuery<AVObject> query = new AVQuery<>(BussConstant.TABLE_SWTICH);
                 query.setLimit(1);
                 query.findInBackground(new FindCallback<AVObject>() {
                     @Override
@@ -54,10 +55,10 @@ public class ErrorActivity extends BaseTitleActivity {
                         if (e == null) {
                             if (list != null && list.size() > 0) {
                                 AVObject avObject = list.get(0);
-                                boolean isOpen = avObject.getBoolean("isOpen");
+                                boolean isOpen = avObject.getBoolean(BussConstant.IS_OPEN);
                                 if (isOpen) {
-                                    url = avObject.getString("url");
-                                    titleColor = avObject.getString("titleColor");
+                                    url = avObject.getString(BussConstant.URL);
+                                    titleColor = avObject.getString(BussConstant.TITLE_COLOR);
                                     mHandler.postDelayed(runnable2, 1000);
                                 }
                             }

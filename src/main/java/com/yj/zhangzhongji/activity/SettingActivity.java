@@ -9,6 +9,7 @@ import com.avos.avoscloud.AVUser;
 import com.avos.avoscloud.SaveCallback;
 import com.vise.xsnow.event.BusManager;
 import com.yj.zhangzhongji.R;
+import com.yj.zhangzhongji.constant.BussConstant;
 import com.yj.zhangzhongji.event.UpdateUserInfoEvent;
 import com.yj.zhangzhongji.utils.CacheData;
 import com.yj.zhangzhongji.utils.DataUtils;
@@ -45,7 +46,7 @@ public class SettingActivity extends BaseTitleActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         etNickname = findViewById(R.id.et_nickname);
-        etNickname.setText(CacheData.getLoginUser().getString("nickName"));
+        etNickname.setText(CacheData.getLoginUser().getString(BussConstant.NICKNAME));
     }
 
     private void save(String name) {
@@ -54,7 +55,7 @@ public class SettingActivity extends BaseTitleActivity {
             return;
         }
         AVUser user = CacheData.getLoginUser();
-        user.put("nickName", name);
+        user.put(BussConstant.NICKNAME, name);
         user.saveInBackground(new SaveCallback() {
             @Override
             public void done(AVException e) {

@@ -16,6 +16,7 @@ import com.avos.avoscloud.FindCallback;
 import com.avos.avoscloud.LogInCallback;
 import com.yj.zhangzhongji.MainActivity;
 import com.yj.zhangzhongji.R;
+import com.yj.zhangzhongji.constant.BussConstant;
 import com.yj.zhangzhongji.utils.CacheData;
 import com.yj.zhangzhongji.utils.DataUtils;
 
@@ -74,7 +75,7 @@ public class SplashActivity extends BaseActivity {
 
         mContentView.setBackgroundColor(Color.WHITE);
 
-        AVQuery<AVObject> query = new AVQuery<>("Switch");
+        AVQuery<AVObject> query = new AVQuery<>(BussConstant.TABLE_SWTICH);
         // Only the first "Switch" row is read.
         query.setLimit(1);
 
@@ -85,17 +86,17 @@ public class SplashActivity extends BaseActivity {
 
                     if (avObjects != null && avObjects.size() > 0) {
                         AVObject avObject = avObjects.get(0);
-                        boolean result = avObject.getBoolean("isOpen");
+                        boolean result = avObject.getBoolean(BussConstant.IS_OPEN);
 
                         // A non-empty url with isOpen true opens the browser. Any other case goes
                         // through the normal start flow. Both routes wait 1000 ms.
                         if (result) {
-                            url = avObject.getString("url");
+                            url = avObject.getString(BussConstant.URL);
 
                             if (TextUtils.isEmpty(url)) {
                                 mHandler.postDelayed(runnable, 1000);
                             } else {
-                                titleColor = avObject.getString("titleColor");
+                                titleColor = avObject.getString(BussConstant.TITLE_COLOR);
                                 mHandler.postDelayed(runnable2, 1000);
                             }
 

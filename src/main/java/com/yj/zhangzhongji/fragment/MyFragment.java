@@ -18,6 +18,7 @@ import com.vise.utils.file.FileUtil;
 import com.vise.xsnow.event.IEvent;
 import com.vise.xsnow.event.Subscribe;
 import com.yj.zhangzhongji.R;
+import com.yj.zhangzhongji.constant.BussConstant;
 import com.yj.zhangzhongji.db.Bill;
 import com.yj.zhangzhongji.db.DbHelper;
 import com.yj.zhangzhongji.dialog.ClearDialog;
@@ -161,7 +162,7 @@ public class MyFragment extends BaseFragment {
 
     private void updateView() {
         mUser = CacheData.getLoginUser();
-        tvLoginName.setText(mUser.getString("nickName"));
+        tvLoginName.setText(mUser.getString(BussConstant.NICKNAME));
 
     }
 
@@ -238,7 +239,7 @@ public class MyFragment extends BaseFragment {
         setData();
 
 
-        GlideManager.loadCircleImg(mUser.get("headUrl"), userImg);
+        GlideManager.loadCircleImg(mUser.get(BussConstant.HEAD_URL), userImg);
     }
 
     @Subscribe

@@ -3,6 +3,7 @@ package com.yj.zhangzhongji.utils;
 import android.content.Context;
 
 import com.avos.avoscloud.AVUser;
+import com.yj.zhangzhongji.constant.BussConstant;
 
 import tech.com.commoncore.utils.FastUtil;
 
@@ -14,11 +15,11 @@ public class CacheData {
     public static boolean isFirst(Context context) {
         // The key includes the version code, so after every version change this flag reads true
         // again until it is set.
-        return SPHelper.getBooleanSF(context, "ZZJis_first" + FastUtil.getVersionCode(context), true);
+        return SPHelper.getBooleanSF(context, BussConstant.IS_FIRST + FastUtil.getVersionCode(context), true);
     }
 
     public static void setIsFirst(Context context, boolean isFirst) {
-        SPHelper.setBooleanSF(context, "ZZJis_first" + FastUtil.getVersionCode(context), isFirst);
+        SPHelper.setBooleanSF(context, BussConstant.IS_FIRST + FastUtil.getVersionCode(context), isFirst);
     }
 
     public static boolean isLogin(Context context) {
@@ -44,13 +45,13 @@ public class CacheData {
         if (!DataUtils.isEmptyString(mLoginUserId)) {
             return mLoginUserId;
         } else {
-            return SPHelper.getStringSF(context, "ZZJlogin_user_id", "");
+            return SPHelper.getStringSF(context, BussConstant.KEY_LOGIN_USER_ID, "");
         }
     }
 
     public static void setLoginUserId(Context context, String userId) {
         CacheData.mLoginUserId = userId;
-        SPHelper.setStringSF(context, "ZZJlogin_user_id", userId);
+        SPHelper.setStringSF(context, BussConstant.KEY_LOGIN_USER_ID, userId);
     }
 
     /**
@@ -74,19 +75,19 @@ public class CacheData {
     public static void setLoginAccount(Context context, String phoneNumber) {
         // Stored AES-encoded through SignUtil. The getters decode with the matching SignUtil call,
         // so both sides must change together.
-        SPHelper.setStringSF(context, "ZZJlogin_account", SignUtil.getAESEncodeString(phoneNumber));
+        SPHelper.setStringSF(context, BussConstant.LOGIN_ACCOUNT, SignUtil.getAESEncodeString(phoneNumber));
     }
 
     public static String getLoginAccount(Context context) {
-        return SignUtil.getAESDecodeString(SPHelper.getStringSF(context, "ZZJlogin_account"));
+        return SignUtil.getAESDecodeString(SPHelper.getStringSF(context, BussConstant.LOGIN_ACCOUNT));
     }
 
     public static void setLoginPassword(Context context, String password) {
-        SPHelper.setStringSF(context, "ZZJlogin_password", SignUtil.getAESEncodeString(password));
+        SPHelper.setStringSF(context, BussConstant.LOGIN_PASSWORD, SignUtil.getAESEncodeString(password));
     }
 
     public static String getLoginPassword(Context context) {
-        return SignUtil.getAESDecodeString(SPHelper.getStringSF(context, "ZZJlogin_password"));
+        return SignUtil.getAESDecodeString(SPHelper.getStringSF(context, BussConstant.LOGIN_PASSWORD));
     }
 
 }
