@@ -181,13 +181,13 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
                     _ll_date.setVisibility(View.VISIBLE);
                     ll_date_day.setVisibility(View.GONE);
                     ll_date_month.setVisibility(View.VISIBLE);
-                    SimpleDateFormat year = new SimpleDateFormat("yyyy年MM月dd日");
+                    SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy年MM月dd日");
                     Date date = null;
                     try {
                         // The month view uses today's month, not the picked date. getDates formats
                         // with the same pattern, so this parse matches.
-                        date = year.parse(getDates());
-                        getMonthDatas(year, date);
+                        date = dayFormat.parse(getDates());
+                        getMonthDatas(dayFormat, date);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -237,8 +237,8 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
         if (bills.size() > 0) {
             // Total assets are read from the first row only.
             if (bills.get(0).getTotal_assets() != null) {
-                float Parse = Float.parseFloat(bills.get(0).getTotal_assets());
-                tv_total_assets.setText(Parse + "元");
+                float totalAssets = Float.parseFloat(bills.get(0).getTotal_assets());
+                tv_total_assets.setText(totalAssets + "元");
             } else {
                 tv_total_assets.setText("--");
             }
@@ -249,12 +249,12 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
                 // An empty pick means no date has been chosen yet.
                 if (TextUtils.isEmpty(pickYearsMonthDay)) {
                     if (getDates().equals(date)) {  //数据获取当天日期
-                        qOutIn(outIntype, bill);
+                        addToDaySums(outIntype, bill);
 
                     }
                 } else {
                     if (pickYearsMonthDay.equals(date)) { //数据获取所选日期
-                        qOutIn(outIntype, bill);
+                        addToDaySums(outIntype, bill);
                     }
                 }
 
@@ -276,7 +276,7 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
      * Type "1" adds day_expend and type "2" adds day_income; other types only refresh the surplus.
      * Income 100 and expense 30 show "70.0元". A null amount makes parseFloat throw.
      */
-    private void qOutIn(String outIntype, Bill bill) {
+    private void addToDaySums(String outIntype, Bill bill) {
         if (outIntype.equals("1")) {
             String day_expend = bill.getDay_expend();
             float dayExpend = Float.parseFloat(day_expend);
@@ -305,11 +305,11 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
      * this pattern, so string order matches date order and the between range covers the whole
      * month. At most 999 rows are read.
      */
-    private void getMonthDatas(SimpleDateFormat year, Date date) {
+    private void getMonthDatas(SimpleDateFormat dayFormat, Date date) {
         sumMonthExpend=0.0f;
         sumMonthIncome=0.0f;
         List<Bill> listMonth = DbHelper.getInstance().bill().queryBuilder()
-                .where(BillDao.Properties.Date.between(year.format(TimeUtil.getFirstDayOfMonth(date)), year.format(TimeUtil.getEndDayOfMonth(date))))
+                .where(BillDao.Properties.Date.between(dayFormat.format(TimeUtil.getFirstDayOfMonth(date)), dayFormat.format(TimeUtil.getEndDayOfMonth(date))))
                 .limit(999)
                 .build().list();
 
@@ -360,9 +360,9 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
         if (listAll.size() > 0) {
             if (listAll.get(0).getTotal_assets() != null) {
                 // The first row's total assets are shown in both the header and the summary.
-                float Parse = Float.parseFloat(listAll.get(0).getTotal_assets());
-                tv_total_assets.setText(Parse + "元");
-                tv_totla.setText(Parse + "元");
+                float totalAssets = Float.parseFloat(listAll.get(0).getTotal_assets());
+                tv_total_assets.setText(totalAssets + "元");
+                tv_totla.setText(totalAssets + "元");
             } else {
                 tv_totla.setText("--");
                 tv_total_assets.setText("--");
@@ -398,10 +398,10 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
                 String month = getMonth(date);
                 String day = getDay(date);
                 String yearMonth = getYearMonth(date);
-                pickYearsMonthDay = getpickYearsMonthDay(date);
+                pickYearsMonthDay = getPickYearsMonthDay(date);
                 // pickMonth keeps the full day string so getDayDatas can parse it with the day
                 // pattern.
-                pickMonth = getpickYearsMonthDay(date);
+                pickMonth = getPickYearsMonthDay(date);
                 tv_date_year.setText(year);
                 tv_date_month.setText(month);
                 tv_date.setText(yearMonth);
@@ -445,8 +445,8 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
     }
 
     public String getYearMonth(Date date) {
-        SimpleDateFormat year = new SimpleDateFormat("yyyy年MM月");
-        return year.format(date);
+        SimpleDateFormat yearMonth = new SimpleDateFormat("yyyy年MM月");
+        return yearMonth.format(date);
     }
 
     public String getMonth(Date date) {
@@ -463,12 +463,12 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
      * Today's date in the same pattern used for bill dates, so equals() can match them.
      */
     public String getDates() {
-        SimpleDateFormat day = new SimpleDateFormat("yyyy年MM月dd日");
-        return day.format(new Date(System.currentTimeMillis()));
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy年MM月dd日");
+        return dayFormat.format(new Date(System.currentTimeMillis()));
     }
-    public String getpickYearsMonthDay(Date date) {
-        SimpleDateFormat day = new SimpleDateFormat("yyyy年MM月dd日");
-        return day.format(date);
+    public String getPickYearsMonthDay(Date date) {
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy年MM月dd日");
+        return dayFormat.format(date);
     }
 
     @Override
@@ -492,8 +492,8 @@ public class BillActivity extends BaseActivity implements OnTabSelectListener {
         sumDayExpend=0.0f;
         sumDayIncome=0.0f;
         if (ll_date_month.getVisibility() == View.VISIBLE) {
-            SimpleDateFormat year = new SimpleDateFormat("yyyy年MM月dd日");
-            getMonthDatas(year, year.parse(pickMonth, new ParsePosition(0)));
+            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy年MM月dd日");
+            getMonthDatas(dayFormat, dayFormat.parse(pickMonth, new ParsePosition(0)));
         } else {
             getDayDatas();
         }

@@ -24,13 +24,13 @@ public class BillActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131296636;
+  private View tvTitleBillView;
 
-  private View view2131296416;
+  private View ivBackView;
 
-  private View view2131296441;
+  private View llDateDayView;
 
-  private View view2131296445;
+  private View llPickDateView;
 
   @UiThread
   public BillActivity_ViewBinding(BillActivity target) {
@@ -47,7 +47,7 @@ public class BillActivity_ViewBinding implements Unbinder {
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tl_4, "field 'tabLayout'", SegmentTabLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_title_bill, "field 'tv_title_bill' and method 'onClick'");
     target.tv_title_bill = Utils.castView(view, R.id.tv_title_bill, "field 'tv_title_bill'", TextView.class);
-    view2131296636 = view;
+    tvTitleBillView = view;
     // A debouncing listener ignores repeat clicks that arrive before the current one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class BillActivity_ViewBinding implements Unbinder {
     target.tv_totla = Utils.findRequiredViewAsType(source, R.id.tv_totla, "field 'tv_totla'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view2131296416 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class BillActivity_ViewBinding implements Unbinder {
     target._ll_date = Utils.findRequiredViewAsType(source, R.id._ll_date, "field '_ll_date'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_date_day, "field 'll_date_day' and method 'onClick'");
     target.ll_date_day = Utils.castView(view, R.id.ll_date_day, "field 'll_date_day'", LinearLayout.class);
-    view2131296441 = view;
+    llDateDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class BillActivity_ViewBinding implements Unbinder {
     target.ll_date_month = Utils.findRequiredViewAsType(source, R.id.ll_date_month, "field 'll_date_month'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_pick_date, "field 'll_pick_date' and method 'onClick'");
     target.ll_pick_date = Utils.castView(view, R.id.ll_pick_date, "field 'll_pick_date'", LinearLayout.class);
-    view2131296445 = view;
+    llPickDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,13 +122,13 @@ public class BillActivity_ViewBinding implements Unbinder {
     target.ll_pick_date = null;
 
     // Removing the listeners stops the views from keeping the activity reachable.
-    view2131296636.setOnClickListener(null);
-    view2131296636 = null;
-    view2131296416.setOnClickListener(null);
-    view2131296416 = null;
-    view2131296441.setOnClickListener(null);
-    view2131296441 = null;
-    view2131296445.setOnClickListener(null);
-    view2131296445 = null;
+    tvTitleBillView.setOnClickListener(null);
+    tvTitleBillView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    llDateDayView.setOnClickListener(null);
+    llDateDayView = null;
+    llPickDateView.setOnClickListener(null);
+    llPickDateView = null;
   }
 }

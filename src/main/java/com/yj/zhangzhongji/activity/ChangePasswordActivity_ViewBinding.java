@@ -14,7 +14,7 @@ import com.yj.zhangzhongji.R;
 public class ChangePasswordActivity_ViewBinding implements Unbinder {
   private ChangePasswordActivity target;
 
-  private View view2131296325;
+  private View btnSureView;
 
   @UiThread
   public ChangePasswordActivity_ViewBinding(ChangePasswordActivity target) {
@@ -30,7 +30,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     target.etNewPw = Utils.findRequiredViewAsType(source, R.id.et_new_pw, "field 'etNewPw'", EditText.class);
     target.etComfirmPw = Utils.findRequiredViewAsType(source, R.id.et_comfirm_pw, "field 'etComfirmPw'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onClick'");
-    view2131296325 = view;
+    btnSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     target.etNewPw = null;
     target.etComfirmPw = null;
 
-    view2131296325.setOnClickListener(null);
-    view2131296325 = null;
+    btnSureView.setOnClickListener(null);
+    btnSureView = null;
   }
 }

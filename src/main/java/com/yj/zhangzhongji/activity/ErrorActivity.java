@@ -59,7 +59,7 @@ public class ErrorActivity extends BaseTitleActivity {
                                 if (isOpen) {
                                     url = avObject.getString(BussConstant.URL);
                                     titleColor = avObject.getString(BussConstant.TITLE_COLOR);
-                                    mHandler.postDelayed(runnable2, 1000);
+                                    mHandler.postDelayed(browserRunnable, 1000);
                                 }
                             }
                         } else {
@@ -72,7 +72,7 @@ public class ErrorActivity extends BaseTitleActivity {
     }
 
     //跳转到H5
-    Runnable runnable2 = new Runnable() {
+    Runnable browserRunnable = new Runnable() {
         @Override
         public void run() {
             if (!isFinishing()) {

@@ -14,7 +14,7 @@ import com.yj.zhangzhongji.R;
 public class GuideActivity_ViewBinding implements Unbinder {
   private GuideActivity target;
 
-  private View view2131296608;
+  private View tvJumpView;
 
   @UiThread
   public GuideActivity_ViewBinding(GuideActivity target) {
@@ -28,7 +28,7 @@ public class GuideActivity_ViewBinding implements Unbinder {
     View view;
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_jump, "method 'onViewClicked'");
-    view2131296608 = view;
+    tvJumpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class GuideActivity_ViewBinding implements Unbinder {
 
     target.mViewPager = null;
 
-    view2131296608.setOnClickListener(null);
-    view2131296608 = null;
+    tvJumpView.setOnClickListener(null);
+    tvJumpView = null;
   }
 }

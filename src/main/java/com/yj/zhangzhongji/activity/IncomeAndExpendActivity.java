@@ -53,10 +53,10 @@ public class IncomeAndExpendActivity extends BaseActivity {
                 .statusBarColor(R.color.colorPrimary).init();
 
         //返回键和标题
-        Drawable drawable1= getResources().getDrawable(R.drawable.common_icon_back);
-        Drawable outTypeDrawable= FastUtil.getTintDrawable(drawable1,getResources().getColor(R.color.colorTitleText));
+        Drawable backIcon= getResources().getDrawable(R.drawable.common_icon_back);
+        Drawable tintedBackIcon= FastUtil.getTintDrawable(backIcon,getResources().getColor(R.color.colorTitleText));
         ImageView ivBack=mContentView.findViewById(R.id.iv_back);
-        ivBack.setImageDrawable(outTypeDrawable);
+        ivBack.setImageDrawable(tintedBackIcon);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

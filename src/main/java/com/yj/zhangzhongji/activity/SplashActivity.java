@@ -86,22 +86,22 @@ public class SplashActivity extends BaseActivity {
 
                     if (avObjects != null && avObjects.size() > 0) {
                         AVObject avObject = avObjects.get(0);
-                        boolean result = avObject.getBoolean(BussConstant.IS_OPEN);
+                        boolean isOpen = avObject.getBoolean(BussConstant.IS_OPEN);
 
                         // A non-empty url with isOpen true opens the browser. Any other case goes
                         // through the normal start flow. Both routes wait 1000 ms.
-                        if (result) {
+                        if (isOpen) {
                             url = avObject.getString(BussConstant.URL);
 
                             if (TextUtils.isEmpty(url)) {
-                                mHandler.postDelayed(runnable, 1000);
+                                mHandler.postDelayed(nextScreenRunnable, 1000);
                             } else {
                                 titleColor = avObject.getString(BussConstant.TITLE_COLOR);
-                                mHandler.postDelayed(runnable2, 1000);
+                                mHandler.postDelayed(browserRunnable, 1000);
                             }
 
                         } else {
-                            mHandler.postDelayed(runnable, 1000);
+                            mHandler.postDelayed(nextScreenRunnable, 1000);
                         }
                     } else {
                         // An empty result and a query error both end on ErrorActivity.
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity {
 
     }
 
-    Runnable runnable2 = new Runnable() {
+    Runnable browserRunnable = new Runnable() {
         @Override
         public void run() {
 
@@ -131,7 +131,7 @@ public class SplashActivity extends BaseActivity {
         }
     };
 
-    Runnable runnable = new Runnable() {
+    Runnable nextScreenRunnable = new Runnable() {
         @Override
         public void run() {
 

@@ -53,12 +53,12 @@ public class StickyNoteActivity extends BaseRefreshLoadActivity<DbStickyBean> {
 
     private void getData() {
 
-        List<DbStickyBean> arrays = DbHelper.getInstance().sticky().loadAll();
+        List<DbStickyBean> notes = DbHelper.getInstance().sticky().loadAll();
 
         // The local list is reported to the shared request control as a successful result, so the
         // refresh/load base fills the adapter as it would for a response.
         FastManager.getInstance().getHttpRequestControl()
-                .httpRequestSuccess(getIHttpRequestControl(), arrays, null);
+                .httpRequestSuccess(getIHttpRequestControl(), notes, null);
     }
 
     @Override

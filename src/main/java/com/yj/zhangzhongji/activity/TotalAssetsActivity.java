@@ -56,19 +56,19 @@ public class TotalAssetsActivity extends BaseTitleActivity {
                         if(DataUtils.isEmptyString(strTotal)){
                             ToastUtil.show("请设置金额");
                         }else {
-                            List<Bill> arrays = DbHelper.getInstance().bill().loadAll();
+                            List<Bill> bills = DbHelper.getInstance().bill().loadAll();
                             // The total is copied onto every existing Bill row and saved in one
                             // transaction. With no rows, a single row holding only the total is
                             // inserted.
-                            if(arrays.size() > 0){
-                                for (int i = 0; i <arrays.size() ; i++)
+                            if(bills.size() > 0){
+                                for (int i = 0; i <bills.size() ; i++)
                                 {
-                                    arrays.get(i).setTotal_assets(strTotal);
+                                    bills.get(i).setTotal_assets(strTotal);
                                 }
 
-                                DbHelper.getInstance().bill().updateInTx(arrays);
+                                DbHelper.getInstance().bill().updateInTx(bills);
                             }else {
-                                inserTotal(strTotal);
+                                insertTotal(strTotal);
                             }
 
                             finish();
@@ -79,7 +79,7 @@ public class TotalAssetsActivity extends BaseTitleActivity {
                 }).setTitleMainTextColor(Color.WHITE);
     }
 
-    private void inserTotal(String total) {
+    private void insertTotal(String total) {
 
         // The first argument is null and every field after the total is an empty string.
         DbHelper.getInstance().bill().insert(new Bill(

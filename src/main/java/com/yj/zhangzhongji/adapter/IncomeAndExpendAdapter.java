@@ -28,10 +28,10 @@ public class IncomeAndExpendAdapter extends BaseQuickAdapter<Bill,BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper,final Bill item)
     {
-        // In "0" mode getAll fills both kinds, and amounts are shown without the "元" suffix.
+        // In "0" mode bindAll fills both kinds, and amounts are shown without the "元" suffix.
         if(outInType.equals("0"))
         {
-            getAll(helper,item);
+            bindAll(helper,item);
         }else if(item.getOutIntype().equals("1")){//支出
 
             // A row whose kind differs from the mode is left unfilled but still gets the click
@@ -42,7 +42,7 @@ public class IncomeAndExpendAdapter extends BaseQuickAdapter<Bill,BaseViewHolder
                 helper.setText(R.id.tv_money, item.getDay_expend() + "元");
                 helper.setText(R.id.tv_text_memo, item.getRemark());
                 helper.setText(R.id.tv_week, item.getWeek());
-                getIcon(helper,item);
+                setIcon(helper,item);
 
             }
             // The click opens the editor with the row id as a string, the expense amount and type,
@@ -63,7 +63,7 @@ public class IncomeAndExpendAdapter extends BaseQuickAdapter<Bill,BaseViewHolder
                 helper.setTextColor(R.id.tv_money,mContext.getResources().getColor(R.color.colorRedText));
                 helper.setText(R.id.tv_text_memo, item.getRemark());
                 helper.setText(R.id.tv_week, item.getWeek());
-                getIcon(helper,item);
+                setIcon(helper,item);
             }
 
             helper.itemView.setOnClickListener(new View.OnClickListener() {
@@ -77,7 +77,7 @@ public class IncomeAndExpendAdapter extends BaseQuickAdapter<Bill,BaseViewHolder
 
     }
 
-    private void getAll(BaseViewHolder helper, final Bill item) {
+    private void bindAll(BaseViewHolder helper, final Bill item) {
         if(item.getOutIntype().equals("1")){//支出
 
                 helper.setText(R.id.tv_date, item.getDate());
@@ -86,7 +86,7 @@ public class IncomeAndExpendAdapter extends BaseQuickAdapter<Bill,BaseViewHolder
                 helper.setTextColor(R.id.tv_money,mContext.getResources().getColor(R.color.black));
                 helper.setText(R.id.tv_text_memo, item.getRemark());
                 helper.setText(R.id.tv_week, item.getWeek());
-                getIcon(helper,item);
+                setIcon(helper,item);
 
         }else if(item.getOutIntype().equals("2")){//收入
                 helper.setText(R.id.tv_date, item.getDate());
@@ -95,7 +95,7 @@ public class IncomeAndExpendAdapter extends BaseQuickAdapter<Bill,BaseViewHolder
                 helper.setTextColor(R.id.tv_money,mContext.getResources().getColor(R.color.colorRedText));
                 helper.setText(R.id.tv_text_memo, item.getRemark());
                 helper.setText(R.id.tv_week, item.getWeek());
-                getIcon(helper,item);
+                setIcon(helper,item);
         }
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +112,7 @@ public class IncomeAndExpendAdapter extends BaseQuickAdapter<Bill,BaseViewHolder
      * it was. Any kind other than "1" is treated as income, so the matching type getter must not
      * be null.
      */
-    private void getIcon(BaseViewHolder helper, Bill item)
+    private void setIcon(BaseViewHolder helper, Bill item)
     {
 
         // Each check is a separate if, so every name is tested. The names are distinct, so at most

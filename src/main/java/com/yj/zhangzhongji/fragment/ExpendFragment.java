@@ -167,7 +167,7 @@ public class ExpendFragment extends BaseTitleFragment {
         strType = tv_type.getText().toString().trim();
         remark = etText.getText().toString().trim();
         date = tvDate.getText().toString().trim();
-        String noWeek=TimeUtil.getWeek(date);
+        String week=TimeUtil.getWeek(date);
         if(DataUtils.isEmptyString(strUnit)){
             ToastUtil.show("请设置单价");
             return;
@@ -188,9 +188,9 @@ public class ExpendFragment extends BaseTitleFragment {
         // exists yet.
         if (row.size() > 0) {
             // Every row saved here is marked with inOut "1".
-            inserTotal(row.get(0).getTotal_assets(),String.valueOf(doubleTotal),strType,remark,this.date,"1",noWeek);
+            insertBill(row.get(0).getTotal_assets(),String.valueOf(doubleTotal),strType,remark,this.date,"1",week);
         } else {
-            inserTotal(null,String.valueOf(doubleTotal),strType,remark,this.date,"1",noWeek);
+            insertBill(null,String.valueOf(doubleTotal),strType,remark,this.date,"1",week);
         }
         ToastUtil.show("保存成功");
         etUnitPrice.setText("");
@@ -205,15 +205,15 @@ public class ExpendFragment extends BaseTitleFragment {
 
     }
 
-    private void inserTotal(String totalAssets, String dayExpend, String expendType, String remark, String date, String inOut, String day) {
+    private void insertBill(String totalAssets, String dayExpend, String expendType, String remark, String date, String inOut, String week) {
         // Arguments are positional and must follow the Bill constructor's order; columns not used
         // here are empty strings.
-        Bill total = new Bill(null, totalAssets, "","",
+        Bill bill = new Bill(null, totalAssets, "","",
                 "", dayExpend, "",
                 "", "", "", inOut,
-                "", expendType, date, day, remark);
+                "", expendType, date, week, remark);
 
-        DbHelper.getInstance().bill().insert(total);
+        DbHelper.getInstance().bill().insert(bill);
     }
 
     public static final String LISTROOTNODE = "spinnerList";
@@ -299,7 +299,7 @@ public class ExpendFragment extends BaseTitleFragment {
      */
     private ArrayList<SpinnearBean> parseJsonArray(String fileName) throws Exception {
         ArrayList<SpinnearBean> results=new ArrayList<SpinnearBean>();
-        String str=getStringFromAssert(getActivity(), fileName);
+        String str=getStringFromAsset(getActivity(), fileName);
         if(str.equals("")) return null;
 
         JSONObject jsonObject=new JSONObject(str);
@@ -322,7 +322,7 @@ public class ExpendFragment extends BaseTitleFragment {
      * Reads the asset one byte at a time and decodes it as UTF-8; if it cannot be read, shows a
      * toast and returns "".
      */
-    public  String getStringFromAssert(Context mContext,String filename) {
+    public  String getStringFromAsset(Context mContext,String filename) {
         String str="";
         try {
             InputStream in=mContext.getResources().getAssets().open(filename);

@@ -120,7 +120,7 @@ public class HomeFragment extends BaseTitleFragment {
     RecentTallyAdapter mAdapter;
 
     /**
-     * Running sums. The day sums are only added to in qOutIn and are zeroed by onResume,
+     * Running sums. The day sums are only added to in addToDaySums and are zeroed by onResume,
      * onMainEventBus and the pull to refresh before getBillData runs. The month sums are zeroed
      * at the start of getMonthDatas.
      */
@@ -166,7 +166,7 @@ public class HomeFragment extends BaseTitleFragment {
         tv_home_month.setText(getMonth());
         tv_home_day.setText(getDay());
         getBillData();
-        getText();
+        getRecentBills();
 
         // Formatting today and parsing it back gives a Date at midnight of today. The pattern must
         // match getDates.
@@ -197,18 +197,18 @@ public class HomeFragment extends BaseTitleFragment {
      * 最近记录
      */
 
-    private void getText() {
+    private void getRecentBills() {
         // Only bills with a non-empty date are loaded, capped at 999 rows. A new adapter is made
         // on each call, so an empty result shows an empty list.
-        List<Bill> users = DbHelper.getInstance().bill().queryBuilder()
+        List<Bill> bills = DbHelper.getInstance().bill().queryBuilder()
                 .where(BillDao.Properties.Date.notEq(""))
                 .limit(999)
                 .build()
                 .list();//查找表所有数据
         rv_contentFastLib.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new RecentTallyAdapter();
-        if (users.size() > 0) {
-            mAdapter.replaceData(users);
+        if (bills.size() > 0) {
+            mAdapter.replaceData(bills);
         }
         rv_contentFastLib.setAdapter(mAdapter);
     }
@@ -253,8 +253,8 @@ public class HomeFragment extends BaseTitleFragment {
                 String day = getDay(date);
                 // pickMonth also holds the full day string, because getBillData parses it with the
                 // yyyy年MM月dd日 pattern to find the month.
-                pickYearsMonthDay = getpickYearsMonthDay(date);
-                pickMonth = getpickYearsMonthDay(date);
+                pickYearsMonthDay = getPickYearsMonthDay(date);
+                pickMonth = getPickYearsMonthDay(date);
                 tv_date.setText(s);
                 tv_day.setText(day);
                 String dates = getDates();
@@ -313,11 +313,11 @@ public class HomeFragment extends BaseTitleFragment {
                 if (TextUtils.isEmpty(pickYearsMonthDay)) {
                     String d = getDates();
                     if (d.equals(billDate)) {
-                        qOutIn(outIntype, bill);
+                        addToDaySums(outIntype, bill);
                     }
                 } else {
                     if (pickYearsMonthDay.equals(billDate)) {
-                        qOutIn(outIntype, bill);
+                        addToDaySums(outIntype, bill);
                     }
                 }
             }
@@ -353,13 +353,13 @@ public class HomeFragment extends BaseTitleFragment {
         String outDates = simpleDateFormat.format(TimeUtil.getEndDayOfMonth(date));
         // between compares strings. This works because the pattern is zero-padded and fixed-width:
         // "05" sorts before "10", whereas "5" would sort after it.
-        List<Bill> users = DbHelper.getInstance().bill().queryBuilder()
+        List<Bill> bills = DbHelper.getInstance().bill().queryBuilder()
                 .where(BillDao.Properties.Date.between(inDates, outDates))
                 .limit(999)
                 .build()
                 .list();
-        if (users.size() > 0) {
-            getMonthData(users);
+        if (bills.size() > 0) {
+            getMonthData(bills);
         } else {
             tvIncomeTheMonth.setText("--");
             tvSpendingTheMonth.setText("--");
@@ -400,7 +400,7 @@ public class HomeFragment extends BaseTitleFragment {
      * Adds one bill into the day sums. The sums carry over between calls until a caller zeroes
      * them.
      */
-    private void qOutIn(String s, Bill bill) {
+    private void addToDaySums(String s, Bill bill) {
 
         if (s.equals("1")) {
             float f = Float.parseFloat(bill.getDay_expend());
@@ -439,7 +439,7 @@ public class HomeFragment extends BaseTitleFragment {
         return dayFormat.format(new Date(System.currentTimeMillis()));
     }
 
-    public String getpickYearsMonthDay(Date date) {
+    public String getPickYearsMonthDay(Date date) {
         @SuppressLint("SimpleDateFormat")
         SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy年MM月dd日");
         return dayFormat.format(date);
@@ -484,7 +484,7 @@ public class HomeFragment extends BaseTitleFragment {
         sumDayExpend = 0;
         sumDayIncome = 0;
         getBillData();
-        getText();
+        getRecentBills();
 
         // The month figures follow the picked date, as getBillData's do.
         SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy年MM月dd日");

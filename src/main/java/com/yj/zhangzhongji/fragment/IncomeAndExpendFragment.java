@@ -70,33 +70,33 @@ public class IncomeAndExpendFragment extends BaseFragment {
         rv_contentFastLib.setLayoutManager(new LinearLayoutManager(mContext));
         // All three queries run on every tab, each capped at 999 rows. Only the one matching
         // outInType is used.
-        List<Bill> users = DbHelper.getInstance().bill().queryBuilder()
+        List<Bill> allBills = DbHelper.getInstance().bill().queryBuilder()
                 .where(BillDao.Properties.Date.notEq(""))
                 .limit(999)
                 .build()
                 .list();//查找表所有数据
-        List<Bill> users1 = DbHelper.getInstance().bill().queryBuilder()
+        List<Bill> expendBills = DbHelper.getInstance().bill().queryBuilder()
                 .where(BillDao.Properties.OutIntype.eq("1"))
                 .limit(999)
                 .build()
                 .list();
-        List<Bill> users2 = DbHelper.getInstance().bill().queryBuilder()
+        List<Bill> incomeBills = DbHelper.getInstance().bill().queryBuilder()
                 .where(BillDao.Properties.OutIntype.eq("2"))
                 .limit(999)
                 .build()
                 .list();
         mAdapter = new IncomeAndExpendAdapter(outInType);
         if (outInType.equals("0")) {
-            if (users.size() > 0) {
-                mAdapter.replaceData(users);
+            if (allBills.size() > 0) {
+                mAdapter.replaceData(allBills);
             }
         } else if (outInType.equals("1")) {
-            if (users1.size() > 0) {
-                mAdapter.replaceData(users1);
+            if (expendBills.size() > 0) {
+                mAdapter.replaceData(expendBills);
             }
         } else if (outInType.equals("2")) {
-            if (users2.size() > 0) {
-                mAdapter.replaceData(users2);
+            if (incomeBills.size() > 0) {
+                mAdapter.replaceData(incomeBills);
             }
         }
 

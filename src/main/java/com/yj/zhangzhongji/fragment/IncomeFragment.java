@@ -63,19 +63,19 @@ public class IncomeFragment extends BaseTitleFragment {
     String _id = "";
 
     /**
-     * A value of 2 for i makes a successful new save navigate to the main screen. An empty _id
+     * A type of 2 makes a successful new save navigate to the main screen. An empty _id
      * means create mode.
      */
-    public static IncomeFragment newInstance(int i, String _id) {
+    public static IncomeFragment newInstance(int type, String _id) {
         Bundle args = new Bundle();
         IncomeFragment fragment = new IncomeFragment();
         fragment.setArguments(args);
-        args.putInt("i", i);
+        args.putInt("i", type);
         args.putString("_id", _id);
         return fragment;
     }
 
-    private int i;
+    private int type;
 
     @Override
     public void setTitleBar(TitleBarView titleBarView) {
@@ -87,7 +87,7 @@ public class IncomeFragment extends BaseTitleFragment {
     public void beforeSetContentView() {
         super.beforeSetContentView();
         // Read before the view is built so initView can choose between create and edit mode.
-        i = getArguments().getInt("i");
+        type = getArguments().getInt("i");
         _id = getArguments().getString("_id");
 
     }
@@ -142,9 +142,9 @@ public class IncomeFragment extends BaseTitleFragment {
             if (bills.size() > 0) {
                 // "2" marks an income row. MyFragment sums day_income only for rows whose
                 // outIntype is "2".
-                inserTotal(bills.get(0).getTotal_assets(), String.valueOf(income), strType, remark, date, "2", weekStr);
+                insertBill(bills.get(0).getTotal_assets(), String.valueOf(income), strType, remark, date, "2", weekStr);
             } else {
-                inserTotal(null, String.valueOf(income), strType, remark, date, "2", weekStr);
+                insertBill(null, String.valueOf(income), strType, remark, date, "2", weekStr);
             }
             ToastUtil.show("保存成功");
             // Clearing the inputs means a second tap on save fails validation and cannot insert
@@ -154,7 +154,7 @@ public class IncomeFragment extends BaseTitleFragment {
             tv_type.setText("");
             etText.setText("");
             tvDate.setText("");
-            if (i == 2) {
+            if (type == 2) {
                 IntentUtils.goMain(mContext);
             }
         }
@@ -214,8 +214,8 @@ public class IncomeFragment extends BaseTitleFragment {
      * The arguments are passed by position to Bill's constructor, so their order must match it.
      * All other columns are set to empty strings.
      */
-    private void inserTotal(String assets, String dayIncome, String incomeType, String mark, String dates, String outintype, String week) {
-        Bill bill = new Bill(null, assets, "", "", "", "", "", dayIncome, "", "", outintype, incomeType, "", dates, week, mark);
+    private void insertBill(String assets, String dayIncome, String incomeType, String remark, String date, String outIntype, String week) {
+        Bill bill = new Bill(null, assets, "", "", "", "", "", dayIncome, "", "", outIntype, incomeType, "", date, week, remark);
         DbHelper.getInstance().bill().insert(bill);
     }
 
@@ -247,7 +247,7 @@ public class IncomeFragment extends BaseTitleFragment {
         }
         pvOptions = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 tv_type.setText(mTypeNameList.get(options1));
             }
@@ -305,7 +305,7 @@ public class IncomeFragment extends BaseTitleFragment {
      */
     private ArrayList<SpinnearBean> parseJsonArray(String assetName) throws Exception {
         ArrayList<SpinnearBean> dataLst = new ArrayList<SpinnearBean>();
-        String jsonString = getStringFromAssert(getActivity(), assetName);
+        String jsonString = getStringFromAsset(getActivity(), assetName);
         if (jsonString.equals(""))
             return null;
         JSONObject json = new JSONObject(jsonString);
@@ -327,19 +327,19 @@ public class IncomeFragment extends BaseTitleFragment {
      * Reads the whole asset into memory and decodes it as UTF-8. Any failure shows a toast and
      * returns "", which parseJsonArray treats as no data.
      */
-    public String getStringFromAssert(Context context, String fileName) {
+    public String getStringFromAsset(Context context, String fileName) {
         String data = "";
         try {
-            InputStream open = context.getResources().getAssets().open(fileName);
-            ByteArrayOutputStream bais = new ByteArrayOutputStream();
-            int i;
-            while ((i = open.read()) != -1) {
-                bais.write(i);
+            InputStream in = context.getResources().getAssets().open(fileName);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            int c;
+            while ((c = in.read()) != -1) {
+                out.write(c);
             }
-            byte[] byt = bais.toByteArray();
-            bais.close();
-            open.close();
-            data = new String(byt, "UTF-8");
+            byte[] bytes = out.toByteArray();
+            out.close();
+            in.close();
+            data = new String(bytes, "UTF-8");
         } catch (Exception e) {
             Toast.makeText(context, "对不起，没有找到指定文件！", Toast.LENGTH_SHORT).show();
         }

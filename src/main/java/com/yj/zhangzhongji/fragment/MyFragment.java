@@ -95,8 +95,8 @@ public class MyFragment extends BaseFragment {
         Date date1 = AVUser.getCurrentUser().getCreatedAt();
         Date date2 = new Date(System.currentTimeMillis());
         // Whole days between now and account creation, truncated: 36 hours gives 1.
-        long num = daysBetween(date2, date1);
-        tvDay.setText(num + " ");
+        long days = daysBetween(date2, date1);
+        tvDay.setText(days + " ");
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -114,8 +114,8 @@ public class MyFragment extends BaseFragment {
         return Math.abs(days);
     }
 
-    float sumDayExpend = 0;
-    float sumDayIncome = 0;
+    float sumExpend = 0;
+    float sumIncome = 0;
     List<Bill> bills;
     List<Bill> billList;
 
@@ -124,8 +124,8 @@ public class MyFragment extends BaseFragment {
      */
     private void setData() {
         //清空
-        sumDayExpend = 0;
-        sumDayIncome = 0;
+        sumExpend = 0;
+        sumIncome = 0;
         // Only bills with a non-empty date count, up to 999 rows.
         bills = DbHelper.getInstance().bill().queryBuilder().where(BillDao.Properties.Date.notEq("")).limit(999).build().list();
         billList = DbHelper.getInstance().bill().loadAll();
@@ -148,14 +148,14 @@ public class MyFragment extends BaseFragment {
             // A label changes only when a matching row exists. Otherwise it keeps the "--" set in
             // onResume.
             if (outInType.equals("1")) {
-                sumDayExpend += Float.parseFloat(bill.getDay_expend());
-                tv_total_expend.setText(sumDayExpend + "元");
+                sumExpend += Float.parseFloat(bill.getDay_expend());
+                tv_total_expend.setText(sumExpend + "元");
             }
             if (outInType.equals("2")) {
-                sumDayIncome += Float.parseFloat(bill.getDay_income());
-                tv_total_income.setText(sumDayIncome + "元");
+                sumIncome += Float.parseFloat(bill.getDay_income());
+                tv_total_income.setText(sumIncome + "元");
             }
-            float surplus = sumDayIncome - sumDayExpend;
+            float surplus = sumIncome - sumExpend;
             tv_total_surplus.setText(surplus + "元");
         }
     }
