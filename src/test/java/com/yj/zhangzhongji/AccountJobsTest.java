@@ -146,7 +146,7 @@ public class AccountJobsTest {
     @Test
     public void splashAutoLogin() {
         CacheData.setIsFirst(app(), false);
-        // M1: a user id without cached credentials
+        // a user id without cached credentials
         CacheData.setLoginUserId(app(), "someone");
         launch();
         nextStarted(LoginActivity.class);
