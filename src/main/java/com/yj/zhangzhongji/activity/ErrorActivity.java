@@ -41,10 +41,10 @@ public class ErrorActivity extends BaseTitleActivity {
     }
 
     @BindView(R.id.tv_re)
-    TextView textView;
+    TextView tvRe;
     @Override
     public void initView(Bundle savedInstanceState) {
-        textView.setOnClickListener(new View.OnClickListener() {
+        tvRe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AVQuery<AVObject> query = new AVQuery<>(BussConstant.TABLE_SWTICH);

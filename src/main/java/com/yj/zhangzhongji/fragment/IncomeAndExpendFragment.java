@@ -27,7 +27,7 @@ public class IncomeAndExpendFragment extends BaseFragment {
     RecyclerView rv_contentFastLib;
 
     @BindView(R.id.ll_background)
-    LinearLayout layout;
+    LinearLayout llBackground;
 
     IncomeAndExpendAdapter mAdapter;
 
@@ -102,9 +102,9 @@ public class IncomeAndExpendFragment extends BaseFragment {
 
         // The empty-state view follows this tab's own rows.
         if (mAdapter.getData().size() > 0) {
-            layout.setVisibility(View.GONE);
+            llBackground.setVisibility(View.GONE);
         } else {
-            layout.setVisibility(View.VISIBLE);
+            llBackground.setVisibility(View.VISIBLE);
         }
         rv_contentFastLib.setAdapter(mAdapter);
         // Item clicks are accepted and do nothing.

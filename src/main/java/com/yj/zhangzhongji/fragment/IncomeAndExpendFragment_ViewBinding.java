@@ -22,7 +22,7 @@ public class IncomeAndExpendFragment_ViewBinding implements Unbinder {
   public IncomeAndExpendFragment_ViewBinding(IncomeAndExpendFragment target, View source) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(source, R.id.ll_background, "field 'layout'", LinearLayout.class);
+    target.llBackground = Utils.findRequiredViewAsType(source, R.id.ll_background, "field 'llBackground'", LinearLayout.class);
     target.rv_contentFastLib = Utils.findRequiredViewAsType(source, R.id.rv_contentFastLib, "field 'rv_contentFastLib'", RecyclerView.class);
   }
 
@@ -34,7 +34,7 @@ public class IncomeAndExpendFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.layout = null;
+    target.llBackground = null;
     target.rv_contentFastLib = null;
   }
 }
